@@ -1,6 +1,7 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.CategoryAxisController;
 import com.tf.calc.view.chart.ctrl.PlacementController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.cvcalc.doc.chart.ChartDoc;
@@ -22,6 +23,7 @@ import javax.swing.JTabbedPane;
 public class ChartDialog extends JDialog {
     private final JTabbedPane tabs = new JTabbedPane();
     private JButton optionsButton;
+    private TabPageScaleCatSeriesAxis scalePage;
 
     public ChartDialog(Frame owner, ChartContext context) {
         super(owner, true);
@@ -34,6 +36,14 @@ public class ChartDialog extends JDialog {
             TabPagePlacement placement = new TabPagePlacement();
             placement.setPlacementController(new PlacementController(chart, series));
             addPage("IDS_TAB_PLACEMENT", placement);
+            break;
+        case 4:
+        case 6:
+            this.scalePage = new TabPageScaleCatSeriesAxis();
+            this.scalePage.setChartContext(context);
+            this.scalePage.setCategoryAxisController(new CategoryAxisController(
+                    context.getChartGroup().getType() == 4 ? chart.getCategoryAxis() : chart.getSeriesAxis()));
+            addPage("IDS_TAB_SCALE", this.scalePage);
             break;
         default:
             break;
@@ -63,6 +73,12 @@ public class ChartDialog extends JDialog {
     }
 
     private void onOk() {
+        if (this.scalePage != null) {
+            if (!this.scalePage.validateInput()) {
+                return;
+            }
+            this.scalePage.saveValues();
+        }
         dispose();
     }
 
