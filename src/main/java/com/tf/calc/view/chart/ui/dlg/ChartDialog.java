@@ -1,6 +1,7 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.ChartAxesController;
 import com.tf.calc.view.chart.ctrl.PlacementController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.cvcalc.doc.chart.ChartDoc;
@@ -36,6 +37,19 @@ public class ChartDialog extends JDialog {
             addPage("IDS_TAB_PLACEMENT", placement);
             break;
         default:
+            ChartAxesController axes = new ChartAxesController(chart, series);
+            TabPageAxes axesPage = new TabPageAxes();
+            axesPage.setController(axes);
+            axesPage.setPreview(new ChartPreviewPanel(chart));
+            addPage("IDS_TAB_AXES", axesPage);
+            TabPageGridlines gridlines = new TabPageGridlines();
+            gridlines.setController(axes);
+            gridlines.attachContainer(new ChartPreviewPanel(chart));
+            addPage("IDS_TAB_GRIDLINES", gridlines);
+            TabPageLegend legend = new TabPageLegend();
+            legend.setController(axes);
+            legend.attachContainer(new ChartPreviewPanel(chart));
+            addPage("IDS_TAB_LEGEND", legend);
             break;
         }
         JButton okButton = new JButton(ChartUIResourceManager.getString("IDS_BUTTON_OK"));

@@ -154,11 +154,13 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
          this.secondAutomaticRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !lastEnabled3D && !lastReadOnly);
          this.secondCategoryRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !lastEnabled3D && !lastReadOnly);
          this.secondTimeScaleRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !lastEnabled3D && !lastReadOnly);
-         this.secondAutomaticRadio.setSelected(ctrl.isSecondCategoryTypeAutomatic());
-         // The ButtonGroup keeps a single selection, so selecting category after automatic clears
-         // automatic; the last true call here wins.
-         this.secondCategoryRadio.setSelected(!ctrl.isSecondCategoryTimeScale());
-         this.secondTimeScaleRadio.setSelected(ctrl.isSecondCategoryTimeScale());
+         if(ctrl.isSecondCategoryTypeAutomatic()) {
+            this.secondAutomaticRadio.setSelected(true);
+         } else if(ctrl.isSecondCategoryTimeScale()) {
+            this.secondTimeScaleRadio.setSelected(true);
+         } else {
+            this.secondCategoryRadio.setSelected(true);
+         }
       }
 
    }

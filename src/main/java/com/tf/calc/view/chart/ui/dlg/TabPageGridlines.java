@@ -138,7 +138,7 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
         // In this class the series axis drives the y checkboxes; the value axis uses the z
         // checkboxes, whose label text changes with the 3D state.
         boolean enabled = axisCtrl.isSeriesAxisEnabled();
-        boolean is3D = axisCtrl.is3D();
+        boolean is3D = axisCtrl.is3DChart();
         boolean senable = axisCtrl.isCategoryAxisDisabled();
 
         // The category axis flag is "disabled", so it is negated here; the x checkboxes are
