@@ -1,6 +1,8 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.ChartAxisController;
+import com.tf.calc.view.chart.ctrl.ChartOptionsController;
 import com.tf.calc.view.chart.ctrl.PlacementController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.cvcalc.doc.chart.ChartDoc;
@@ -30,6 +32,30 @@ public class ChartDialog extends JDialog {
         ChartDoc chart = context.getChartModel();
         short series = context.getSeriesIndex();
         switch (context.getChartGroup().getType()) {
+        case 2:
+        case -1:
+            TabPageAxis axis = new TabPageAxis();
+            axis.setController(new ChartAxisController(chart, series));
+            axis.setPreview(new ChartPreviewPanel(chart));
+            addPage("IDS_TAB_AXIS", axis);
+            byte chartType = chart.getSeriesFormat().getType();
+            TabPageBase options;
+            if (chartType == 3 || chartType == 6) {
+                TabPageOptions2 pie = new TabPageOptions2();
+                pie.attachContainer(new ChartPreviewPanel(chart));
+                options = pie;
+            } else if (chartType == 9) {
+                TabPageOptions3 bubble = new TabPageOptions3();
+                bubble.attachContainer(new ChartPreviewPanel(chart));
+                options = bubble;
+            } else {
+                TabPageOptions1 other = new TabPageOptions1();
+                other.attachContainer(new ChartPreviewPanel(chart));
+                options = other;
+            }
+            options.setController(new ChartOptionsController(chart, series));
+            addPage("IDS_TAB_OPTIONS", options);
+            break;
         case 3:
             TabPagePlacement placement = new TabPagePlacement();
             placement.setPlacementController(new PlacementController(chart, series));
