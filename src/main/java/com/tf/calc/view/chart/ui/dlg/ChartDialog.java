@@ -1,6 +1,8 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.ErrorBarChartController;
+import com.tf.calc.view.chart.ctrl.MarkerChartController;
 import com.tf.calc.view.chart.ctrl.PlacementController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.cvcalc.doc.chart.ChartDoc;
@@ -30,10 +32,24 @@ public class ChartDialog extends JDialog {
         ChartDoc chart = context.getChartModel();
         short series = context.getSeriesIndex();
         switch (context.getChartGroup().getType()) {
+        case 2:
+        case -1:
+            TabPagePatterns4 patterns4 = new TabPagePatterns4();
+            patterns4.setController(new MarkerChartController(chart, series));
+            patterns4.setChartData(context);
+            addPage("IDS_TAB_PATTERNS", patterns4);
+            break;
         case 3:
             TabPagePlacement placement = new TabPagePlacement();
             placement.setPlacementController(new PlacementController(chart, series));
             addPage("IDS_TAB_PLACEMENT", placement);
+            break;
+        case 21:
+            TabPagePatterns5 patterns5 = new TabPagePatterns5();
+            patterns5.setController(new ErrorBarChartController(chart, series));
+            patterns5.setChartContext(context);
+            patterns5.setSeriesRecord(chart.getSeries(series));
+            addPage("IDS_TAB_PATTERNS", patterns5);
             break;
         default:
             break;

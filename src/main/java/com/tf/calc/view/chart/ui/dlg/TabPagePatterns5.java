@@ -10,6 +10,7 @@ import com.tf.cvcalc.view.chart.ChartDrawing;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
@@ -225,6 +226,7 @@ public class TabPagePatterns5 extends TabPageBase implements MouseListener {
         ErrorBarTeeShapeTypePanel(boolean toDrawDuoble) {
             super();
             setBorder(BorderFactory.createLoweredBevelBorder());
+            setPreferredSize(new Dimension(60, 40));
             showsSecondTee = toDrawDuoble;
         }
 
