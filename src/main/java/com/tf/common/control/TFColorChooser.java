@@ -2,8 +2,10 @@ package com.tf.common.control;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics;
 
 import javax.swing.DefaultListCellRenderer;
+import javax.swing.Icon;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 
@@ -22,8 +24,21 @@ public class TFColorChooser extends JComboBox<Color> {
             @Override
             public Component getListCellRendererComponent(JList<?> list, Object value, int index,
                     boolean selected, boolean focused) {
-                super.getListCellRendererComponent(list, " ", index, selected, focused);
-                setBackground((Color) value);
+                super.getListCellRendererComponent(list, "", index, selected, focused);
+                setIcon(new Icon() {
+                    public void paintIcon(Component c, Graphics g, int x, int y) {
+                        g.setColor((Color) value);
+                        g.fillRect(x, y, getIconWidth(), getIconHeight());
+                    }
+
+                    public int getIconWidth() {
+                        return 40;
+                    }
+
+                    public int getIconHeight() {
+                        return 12;
+                    }
+                });
                 return this;
             }
         });

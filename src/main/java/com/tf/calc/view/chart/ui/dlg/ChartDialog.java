@@ -5,6 +5,8 @@ import com.tf.calc.view.chart.ctrl.CategoryAxisController;
 import com.tf.calc.view.chart.ctrl.ChartAxesController;
 import com.tf.calc.view.chart.ctrl.ChartAxisController;
 import com.tf.calc.view.chart.ctrl.ChartOptionsController;
+import com.tf.calc.view.chart.ctrl.ErrorBarChartController;
+import com.tf.calc.view.chart.ctrl.MarkerChartController;
 import com.tf.calc.view.chart.ctrl.PlacementController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.cvcalc.doc.chart.ChartDoc;
@@ -37,6 +39,10 @@ public class ChartDialog extends JDialog {
         switch (context.getChartGroup().getType()) {
         case 2:
         case -1:
+            TabPagePatterns4 patterns4 = new TabPagePatterns4();
+            patterns4.setController(new MarkerChartController(chart, series));
+            patterns4.setChartData(context);
+            addPage("IDS_TAB_PATTERNS", patterns4);
             TabPageAxis axis = new TabPageAxis();
             axis.setController(new ChartAxisController(chart, series));
             axis.setPreview(new ChartPreviewPanel(chart));
@@ -71,6 +77,13 @@ public class ChartDialog extends JDialog {
             this.scalePage.setCategoryAxisController(new CategoryAxisController(
                     context.getChartGroup().getType() == 4 ? chart.getCategoryAxis() : chart.getSeriesAxis()));
             addPage("IDS_TAB_SCALE", this.scalePage);
+            break;
+        case 21:
+            TabPagePatterns5 patterns5 = new TabPagePatterns5();
+            patterns5.setController(new ErrorBarChartController(chart, series));
+            patterns5.setChartContext(context);
+            patterns5.setSeriesRecord(chart.getSeries(series));
+            addPage("IDS_TAB_PATTERNS", patterns5);
             break;
         default:
             ChartAxesController axes = new ChartAxesController(chart, series);
