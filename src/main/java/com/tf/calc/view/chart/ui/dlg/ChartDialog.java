@@ -1,6 +1,7 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartContext;
+import com.tf.calc.view.chart.ctrl.CustomChartTypeController;
 import com.tf.calc.view.chart.ctrl.PlacementController;
 import com.tf.calc.view.chart.ui.ChartUIResourceManager;
 import com.tf.cvcalc.doc.chart.ChartDoc;
@@ -36,6 +37,13 @@ public class ChartDialog extends JDialog {
             addPage("IDS_TAB_PLACEMENT", placement);
             break;
         default:
+            TabPageCustomTypes types = new TabPageCustomTypes();
+            types.setController(new CustomChartTypeController(chart, series));
+            types.setPreview(new ChartPreviewPanel(chart));
+            addPage("IDS_TAB_CHARTTYPE", types);
+            this.optionsButton = new JButton(ChartUIResourceManager.getString("IDS_BUTTON_OPTIONS"));
+            this.optionsButton.setName("IDC_CHARTDIALOG_BUTTON_OPTIONS");
+            this.optionsButton.setEnabled(false);
             break;
         }
         JButton okButton = new JButton(ChartUIResourceManager.getString("IDS_BUTTON_OK"));

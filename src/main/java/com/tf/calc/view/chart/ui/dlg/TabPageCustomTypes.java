@@ -197,8 +197,8 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
       return this.initialized;
    }
 
-   private CustomChartTypeController getController() {
-      return (CustomChartTypeController)this.getTabController();
+   public CustomChartTypeController getController() {
+      return (CustomChartTypeController)super.getController();
    }
 
    @Override
@@ -381,8 +381,8 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
    }
 
    private void onOptions() {
-      // Answer 1 declines; any other answer, closing included, goes on to save the default.
-      if(MessageDialogs.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0) == 1) {
+      // Only a yes (0) saves the default; no or closing the question keeps it.
+      if(MessageDialogs.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0) != 0) {
          return;
       }
 

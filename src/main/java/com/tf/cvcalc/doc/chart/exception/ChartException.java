@@ -1,0 +1,7 @@
+package com.tf.cvcalc.doc.chart.exception;
+
+/**
+ * A change the chart cannot take.
+ */
+public class ChartException extends Exception {
+}
