@@ -5,6 +5,7 @@ import com.tf.calc.view.chart.ctrl.CategoryAxisController;
 import com.tf.calc.view.chart.ctrl.ChartAxesController;
 import com.tf.calc.view.chart.ctrl.ChartAxisController;
 import com.tf.calc.view.chart.ctrl.ChartOptionsController;
+import com.tf.calc.view.chart.ctrl.CustomChartTypeController;
 import com.tf.calc.view.chart.ctrl.ErrorBarChartController;
 import com.tf.calc.view.chart.ctrl.MarkerChartController;
 import com.tf.calc.view.chart.ctrl.PlacementController;
@@ -86,6 +87,13 @@ public class ChartDialog extends JDialog {
             addPage("IDS_TAB_PATTERNS", patterns5);
             break;
         default:
+            TabPageCustomTypes types = new TabPageCustomTypes();
+            types.setController(new CustomChartTypeController(chart, series));
+            types.setPreview(new ChartPreviewPanel(chart));
+            addPage("IDS_TAB_CHARTTYPE", types);
+            this.optionsButton = new JButton(ChartUIResourceManager.getString("IDS_BUTTON_OPTIONS"));
+            this.optionsButton.setName("IDC_CHARTDIALOG_BUTTON_OPTIONS");
+            this.optionsButton.setEnabled(false);
             ChartAxesController axes = new ChartAxesController(chart, series);
             TabPageAxes axesPage = new TabPageAxes();
             axesPage.setController(axes);

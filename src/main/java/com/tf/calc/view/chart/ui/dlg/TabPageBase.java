@@ -207,8 +207,11 @@ public abstract class TabPageBase extends JPanel {
         return this.controller;
     }
 
+    /**
+     * Reads the field itself: TabPageCustomTypes overrides getController() through this alias.
+     */
     public ChartController getTabController() {
-        return getController();
+        return this.controller;
     }
 
     public void setController(ChartController controller) {
