@@ -17,7 +17,8 @@ import javax.swing.JRadioButton;
  * Works the marker controls of the series patterns page on a ChartFormat: the mode radios
  * (Automatic 0, None 1, Custom 2), style, fore and back colour, size and shadow. Choosing Custom,
  * or changing style, a colour or the size, stores the shown style, colours and size (held within
- * its bounds, as a typed size may be beyond them) with mode Custom. While automatic the controls show the series' automatic marker.
+ * its bounds, as a typed size may be beyond them) with mode Custom. While automatic the controls
+ * show the series' automatic marker.
  */
 public class MarkerPatternHelper {
     private JRadioButton automaticButton;
