@@ -95,7 +95,7 @@ public class CustomChartTypeController extends ChartController {
         if (!canShow(format)) {
             throw new ChartBuiltinTypeException();
         }
-        getChart().setSeriesFormat(format.copy());
+        getChart().setSeriesFormat(format);
     }
 
     public void applyUserType(String name) throws ChartUserTypeException {
