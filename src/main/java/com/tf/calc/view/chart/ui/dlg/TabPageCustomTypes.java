@@ -246,7 +246,7 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
    public void valueChanged(ListSelectionEvent e) {
       this.updateSelection();
       // Options stays enabled for every built-in type, but the first user entry, the default,
-      // disables it.
+      // disables it, as does a selection cleared by a list reload.
       if(this.typeList.getSelectedIndex() > -1) {
          if(this.isBuiltInSelected()) {
             this.enableOptionsButton();
@@ -255,6 +255,8 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
          } else {
             this.enableOptionsButton();
          }
+      } else {
+         this.disableOptionsButton();
       }
 
    }

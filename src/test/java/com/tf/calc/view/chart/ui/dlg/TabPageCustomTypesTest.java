@@ -1,6 +1,7 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tf.calc.view.chart.ChartPreferences;
@@ -56,6 +57,7 @@ public class TabPageCustomTypesTest extends DialogTestSupport {
         assertEquals(3, chart.getSeriesFormat().getType());
 
         click(dialog, USER);
+        assertFalse(dialog.getOptionsButton().isEnabled());
         assertEquals(Arrays.asList("Default"), names(dialog));
         runLater(() -> ((AbstractButton) find(dialog, "IDC_COSTOMTYPES_ADD")).doClick());
         CustomTypeDialog add = typeDialog();
