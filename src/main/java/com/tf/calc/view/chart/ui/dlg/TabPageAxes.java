@@ -116,19 +116,19 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
    private void updateAxesState() {
       ChartAxesController ctrl = (ChartAxesController)this.getTabController();
       boolean secondaryVisibility = ctrl.hasSecondaryAxes();
-      boolean enabled3DOption = ctrl.isCategoryTypeFixed();
-      boolean readOnlyOption = ctrl.isCategoryAxisLocked();
+      boolean categoryTypeFixed = ctrl.isCategoryTypeFixed();
+      boolean categoryAxisLocked = ctrl.isCategoryAxisLocked();
       this.categoryXAxisCheckBox.setSelected(ctrl.hasCategoryAxis());
       this.valueYAxisCheckBox.setSelected(ctrl.hasValueAxis());
       this.seriesAxisCheckBox.setSelected(ctrl.hasSeriesAxis());
       // Radios may be changed only when the category axis is on, its type is not fixed, and the
       // axis is not locked.
-      this.categoryXAxisCheckBox.setEnabled(!readOnlyOption);
+      this.categoryXAxisCheckBox.setEnabled(!categoryAxisLocked);
       // Enabling reads the check box just set from the controller, so these lines depend on coming
       // after setSelected.
-      this.automaticRadio.setEnabled(this.categoryXAxisCheckBox.isSelected() && !enabled3DOption && !readOnlyOption);
-      this.categoryRadio.setEnabled(this.categoryXAxisCheckBox.isSelected() && !enabled3DOption && !readOnlyOption);
-      this.timeScaleRadio.setEnabled(this.categoryXAxisCheckBox.isSelected() && !enabled3DOption && !readOnlyOption);
+      this.automaticRadio.setEnabled(this.categoryXAxisCheckBox.isSelected() && !categoryTypeFixed && !categoryAxisLocked);
+      this.categoryRadio.setEnabled(this.categoryXAxisCheckBox.isSelected() && !categoryTypeFixed && !categoryAxisLocked);
+      this.timeScaleRadio.setEnabled(this.categoryXAxisCheckBox.isSelected() && !categoryTypeFixed && !categoryAxisLocked);
       // When not automatic, the controller's time-scale flag picks between time scale and
       // category.
       if(!ctrl.isCategoryTypeAutomatic()) {
@@ -146,14 +146,14 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 
       // Secondary controls are updated only while visible; when hidden they keep stale values.
       if(secondaryVisibility) {
-         boolean lastReadOnly = ctrl.isSecondCategoryAxisLocked();
+         boolean secondCategoryAxisLocked = ctrl.isSecondCategoryAxisLocked();
          this.secondCategoryXAxisCheckBox.setSelected(ctrl.hasSecondCategoryAxis());
          this.secondValueYAxisCheckBox.setSelected(ctrl.hasSecondValueAxis());
-         boolean lastEnabled3D = ctrl.isSecondCategoryTypeFixed();
-         this.secondCategoryXAxisCheckBox.setEnabled(!lastReadOnly);
-         this.secondAutomaticRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !lastEnabled3D && !lastReadOnly);
-         this.secondCategoryRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !lastEnabled3D && !lastReadOnly);
-         this.secondTimeScaleRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !lastEnabled3D && !lastReadOnly);
+         boolean secondCategoryTypeFixed = ctrl.isSecondCategoryTypeFixed();
+         this.secondCategoryXAxisCheckBox.setEnabled(!secondCategoryAxisLocked);
+         this.secondAutomaticRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !secondCategoryTypeFixed && !secondCategoryAxisLocked);
+         this.secondCategoryRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !secondCategoryTypeFixed && !secondCategoryAxisLocked);
+         this.secondTimeScaleRadio.setEnabled(this.secondCategoryXAxisCheckBox.isSelected() && !secondCategoryTypeFixed && !secondCategoryAxisLocked);
          if(ctrl.isSecondCategoryTypeAutomatic()) {
             this.secondAutomaticRadio.setSelected(true);
          } else if(ctrl.isSecondCategoryTimeScale()) {

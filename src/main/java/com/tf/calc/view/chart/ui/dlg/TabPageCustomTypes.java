@@ -328,7 +328,7 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
 
    private void setButtonsVisible(boolean flag) {
       // Inside the chart wizard the add and delete buttons are never shown or changed.
-      if(!this.isInDialog()) {
+      if(!this.isInWizard()) {
          this.addButton.setVisible(flag);
          this.deleteButton.setVisible(flag);
          // Delete stays disabled until a list entry is selected.
@@ -362,7 +362,7 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
       this.deleteButton.setEnabled(enable);
    }
 
-   private boolean isInDialog() {
+   private boolean isInWizard() {
       return this.getOwnerDialog() instanceof ChartWizardDialog;
    }
 

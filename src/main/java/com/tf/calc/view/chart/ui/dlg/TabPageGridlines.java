@@ -137,18 +137,18 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
         ChartAxesController axisCtrl = (ChartAxesController) getController();
         // In this class the series axis drives the y checkboxes; the value axis uses the z
         // checkboxes, whose label text changes with the 3D state.
-        boolean enabled = axisCtrl.isSeriesAxisEnabled();
+        boolean seriesAxisEnabled = axisCtrl.isSeriesAxisEnabled();
         boolean is3D = axisCtrl.is3DChart();
-        boolean senable = axisCtrl.isCategoryAxisDisabled();
+        boolean categoryAxisDisabled = axisCtrl.isCategoryAxisDisabled();
 
         // The category axis flag is "disabled", so it is negated here; the x checkboxes are
         // enabled only while the category axis is active.
-        this.xMajorGridlines.setEnabled(!senable);
-        this.xMinorGridlines.setEnabled(!senable);
+        this.xMajorGridlines.setEnabled(!categoryAxisDisabled);
+        this.xMinorGridlines.setEnabled(!categoryAxisDisabled);
 
         this.seriesPanel.setVisible(is3D);
-        this.yMajorGridlines.setEnabled(enabled);
-        this.yMinorGridlines.setEnabled(enabled);
+        this.yMajorGridlines.setEnabled(seriesAxisEnabled);
+        this.yMinorGridlines.setEnabled(seriesAxisEnabled);
 
         if (is3D) {
             // Value (Z) axis
@@ -161,7 +161,7 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
 
     private void syncSelections() {
         ChartAxesController axisCtrl = (ChartAxesController) getController();
-        boolean enabled = axisCtrl.isSeriesAxisEnabled();
+        boolean seriesAxisEnabled = axisCtrl.isSeriesAxisEnabled();
 
         this.xMajorGridlines.setSelected(axisCtrl.hasXMajorGridlines());
         this.xMinorGridlines.setSelected(axisCtrl.hasXMinorGridlines());
@@ -170,9 +170,9 @@ public class TabPageGridlines extends TabPageBase implements ItemListener {
         // The y checkboxes are read back only when the 3D series panel is showing and the series
         // axis is enabled; otherwise they keep their previous selection.
         if (this.seriesPanel.isVisible()) {
-            this.yMajorGridlines.setEnabled(enabled);
-            this.yMinorGridlines.setEnabled(enabled);
-            if (enabled) {
+            this.yMajorGridlines.setEnabled(seriesAxisEnabled);
+            this.yMinorGridlines.setEnabled(seriesAxisEnabled);
+            if (seriesAxisEnabled) {
                 this.yMajorGridlines.setSelected(axisCtrl.hasYMajorGridlines());
                 this.yMinorGridlines.setSelected(axisCtrl.hasYMinorGridlines());
             }

@@ -223,11 +223,11 @@ public class TabPagePatterns5 extends TabPageBase implements MouseListener {
      */
     public class ErrorBarTeeShapeTypePanel extends JPanel {
 
-        ErrorBarTeeShapeTypePanel(boolean toDrawDuoble) {
+        ErrorBarTeeShapeTypePanel(boolean doubleTee) {
             super();
             setBorder(BorderFactory.createLoweredBevelBorder());
             setPreferredSize(new Dimension(60, 40));
-            showsSecondTee = toDrawDuoble;
+            this.doubleTee = doubleTee;
         }
 
         @Override
@@ -259,7 +259,7 @@ public class TabPagePatterns5 extends TabPageBase implements MouseListener {
             g2.drawLine(centerX(), topY(), centerX(), bottomY());
             
             // Only the double-tee panel draws the crossbar, at topY.
-            if (showsSecondTee) {
+            if (doubleTee) {
                 g2.drawLine(leftTeeX(), topY(), rightTeeX(), topY());
             }
         }
@@ -286,7 +286,7 @@ public class TabPagePatterns5 extends TabPageBase implements MouseListener {
         }
 
         private boolean selected = false;
-        private boolean showsSecondTee = false;
+        private boolean doubleTee = false;
 
         private final static byte teeMargin = 5;
         private final static byte teeBottomGap = 6;

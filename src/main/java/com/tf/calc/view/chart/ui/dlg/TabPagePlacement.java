@@ -69,22 +69,22 @@ public class TabPagePlacement extends TabPageBase {
         // Each button gets its own listener instance; the listener holds no state, so all of them
         // behave alike.
         placementPanel.getBottomButton().addItemListener(
-                new LegendPlacementLisnter());
+                new LegendPlacementListener());
         placementPanel.getCornerButton().addItemListener(
-                new LegendPlacementLisnter());
+                new LegendPlacementListener());
         placementPanel.getLeftButton().addItemListener(
-                new LegendPlacementLisnter());
+                new LegendPlacementListener());
         placementPanel.getRightButton().addItemListener(
-                new LegendPlacementLisnter());
+                new LegendPlacementListener());
         placementPanel.getTopButton().addItemListener(
-                new LegendPlacementLisnter());
+                new LegendPlacementListener());
     }
 
     /**
      * Maps the button behind an item event to a placement code and writes it, with the matching
      * overlay flag, to the controller.
      */
-    public class LegendPlacementLisnter implements ItemListener {
+    public class LegendPlacementListener implements ItemListener {
         public void itemStateChanged(ItemEvent e) {
             getPlacementController().setUpdating(true);
 
