@@ -4,7 +4,7 @@ package com.tf.calc.view.chart.ui;
  * Constant indices into the string arrays that ChartUIResourceManager loads; each value must stay
  * below the count passed to loadStrings for its group.
  */
-public abstract interface ChartUIResourceID {
+public interface ChartUIResourceID {
    // Indices into the WARN_MESSAGE resources
    public static final byte WARN_MESSAGE_NONE = -1;
    public static final byte WARN_MESSAGE_0 = 0;

@@ -36,7 +36,7 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
 
    @Override
    protected void loadResources() {
-      this.loadLayout("com/tf/calc/view/chart/ui/resources/TabPageAxes.ui", "com/tf/calc/doc/chart/resources/UIResource", ((Object)this).getClass().getClassLoader());
+      this.loadLayout("com/tf/calc/view/chart/ui/resources/TabPageAxes.ui", "com/tf/calc/doc/chart/resources/UIResource", this.getClass().getClassLoader());
    }
 
    @Override

@@ -23,7 +23,7 @@ public class TabPageAxis extends TabPageBase implements ItemListener {
 
    @Override
    protected void loadResources() {
-      this.loadLayout("com/tf/calc/view/chart/ui/resources/TabPageAxis.ui", "com/tf/calc/doc/chart/resources/UIResource", ((Object)this).getClass().getClassLoader());
+      this.loadLayout("com/tf/calc/view/chart/ui/resources/TabPageAxis.ui", "com/tf/calc/doc/chart/resources/UIResource", this.getClass().getClassLoader());
    }
 
    @Override

@@ -224,7 +224,7 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
 
    @Override
    protected void loadResources() {
-      this.loadLayout("com/tf/calc/view/chart/ui/resources/TabPageCustomTypes.ui", "com/tf/calc/doc/chart/resources/UIResource", ((Object)this).getClass().getClassLoader());
+      this.loadLayout("com/tf/calc/view/chart/ui/resources/TabPageCustomTypes.ui", "com/tf/calc/doc/chart/resources/UIResource", this.getClass().getClassLoader());
    }
 
    public void setPreview(ChartPreviewPanel chartPreview) {
@@ -318,7 +318,7 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
             this.getController().applyUserType(typeName);
          }
 
-         this.setException((ChartException)null);
+         this.setException(null);
       } catch (ChartException ex) {
          this.setException(ex);
       }

@@ -159,19 +159,19 @@ public class TabPageLegend extends TabPageBase implements ItemListener {
         switch(pos) {
             // Position codes: 0 bottom, 1 corner, 2 top, 3 right, 4 left; applyPosition must use
             // the same mapping in reverse.
-            case (byte) 0:
+            case 0:
                 bottomRadio.setSelected(true);
                 break;
-            case (byte) 1:
+            case 1:
                 cornerRadio.setSelected(true);
                 break;
-            case (byte) 2:
+            case 2:
                 topRadio.setSelected(true);
                 break;
-            case (byte) 3:
+            case 3:
                 rightRadio.setSelected(true);
                 break;
-            case (byte) 4:
+            case 4:
                 leftRadio.setSelected(true);
                 break;
             default:

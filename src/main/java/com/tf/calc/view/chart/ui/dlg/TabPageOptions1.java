@@ -317,12 +317,11 @@ public class TabPageOptions1 extends TabPageBase implements SpinListener, ItemLi
 
     @Override
     protected void addListeners() {
-        // The explicit cast only picks the listener type and changes nothing at runtime.
-        this.gapDepthSpinner.addSpinListener((SpinListener) this);
-        this.overlapSpinner.addSpinListener((SpinListener) this);
+        this.gapDepthSpinner.addSpinListener(this);
+        this.overlapSpinner.addSpinListener(this);
 
-        this.gapWidthSpinner.addSpinListener((SpinListener) this);
-        this.chartDepthSpinner.addSpinListener((SpinListener) this);
+        this.gapWidthSpinner.addSpinListener(this);
+        this.chartDepthSpinner.addSpinListener(this);
 
         this.dropLinesCheck.addItemListener(this);
         this.varyColorsCheck.addItemListener(this);

@@ -184,8 +184,8 @@ public class TabPageOptions2 extends TabPageBase implements ItemListener, SpinLi
 
     @Override
     protected void addListeners() {
-        this.angleSpinner.addSpinListener((SpinListener) this);
-        this.holeSizeSpinner.addSpinListener((SpinListener) this);
+        this.angleSpinner.addSpinListener(this);
+        this.holeSizeSpinner.addSpinListener(this);
 
         this.varyColorsCheck.addItemListener(this);
     }

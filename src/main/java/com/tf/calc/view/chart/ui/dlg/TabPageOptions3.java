@@ -178,7 +178,7 @@ public class TabPageOptions3 extends TabPageBase implements ItemListener, SpinLi
         this.areaOfBubblesRadio.addItemListener(this);
         this.widthOfBubblesRadio.addItemListener(this);
 
-        this.scaleSpinner.addSpinListener((SpinListener) this);
+        this.scaleSpinner.addSpinListener(this);
         this.showNegativeCheck.addItemListener(this);
         this.varyColorsCheck.addItemListener(this);
     }

@@ -1,6 +1,5 @@
 package com.tf.calc.view.chart.ui.dlg;
 
-import com.tf.calc.view.chart.ctrl.ChartController;
 import com.tf.calc.view.chart.ctrl.MarkerChartController;
 import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
@@ -35,9 +34,9 @@ public class TabPagePatterns4 extends TabPageBase {
 
     // bind components to presentation data
     private void bindLinePatterns() {
-        // getController() must be both a ChartController and a MarkerChartController (see
-        // bindMarkerPatterns), otherwise one of the two casts throws ClassCastException.
-        linePatternHelper.setController((ChartController) getController());
+        // getController() must also be a MarkerChartController (see bindMarkerPatterns),
+        // otherwise that cast throws ClassCastException.
+        linePatternHelper.setController(getController());
         linePatternHelper.setFormat(getChartData().getFormat());
         linePatternHelper.setSamplePanel(getSamplePanel());
         // Refresh comes last so it sees the controller, format and sample panel set just above.

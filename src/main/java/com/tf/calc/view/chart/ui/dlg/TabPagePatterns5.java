@@ -1,7 +1,6 @@
 package com.tf.calc.view.chart.ui.dlg;
 
 import com.tf.calc.view.chart.ChartContext;
-import com.tf.calc.view.chart.ctrl.ChartController;
 import com.tf.calc.view.chart.ctrl.ErrorBarChartController;
 import com.tf.common.control.TFColorChooser;
 import com.tf.cvcalc.base.format.ChartFormat;
@@ -126,7 +125,7 @@ public class TabPagePatterns5 extends TabPageBase implements MouseListener {
     }
 
     private void bindLinePatterns() {
-        linePatternHelper.setController((ChartController) getController());
+        linePatternHelper.setController(getController());
         linePatternHelper.setFormat(getFormat());
         linePatternHelper.setSamplePanel(getSamplePanel());
     }
@@ -265,17 +264,17 @@ public class TabPagePatterns5 extends TabPageBase implements MouseListener {
         }
 
         /** The x coordinate of the left T end. */
-        private int leftTeeX() { return (int) (5 + getWidth() / 6); }
+        private int leftTeeX() { return 5 + getWidth() / 6; }
         /** The x coordinate of the right T end. */
-        private int rightTeeX() { return (int) (getWidth() - 5 - getWidth() / 6); }
+        private int rightTeeX() { return getWidth() - 5 - getWidth() / 6; }
 
         /** The x coordinate of the center line. */
-        private int centerX() { return (int) (getWidth() / 2); }
+        private int centerX() { return getWidth() / 2; }
         
         /** The y corrdinate of the upper T end. */
         private int topY() { return 5; }
         /** The y coordinate the bottom of the center line. */
-        private int bottomY() { return (int) (getHeight() - teeBottomGap); }
+        private int bottomY() { return getHeight() - teeBottomGap; }
 
         public boolean isSelected() {
             return selected;

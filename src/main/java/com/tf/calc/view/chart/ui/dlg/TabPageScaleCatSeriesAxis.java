@@ -7,7 +7,6 @@ import com.tf.common.control.MessageDialogs;
 import com.tf.cvcalc.base.format.FormatSymbols;
 import com.tf.cvcalc.base.util.NumberParser;
 import com.tf.cvcalc.doc.chart.ChartSeries;
-import com.tf.cvcalc.doc.chart.ChartSeriesFormat;
 import com.tf.cvcalc.doc.chart.util.ChartUtils;
 
 import java.awt.event.ItemEvent;
@@ -247,8 +246,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
     }
     
     public boolean isSeriesMode() {
-        // The cast requires the document's series format to be a ChartSeriesFormat.
-        return ChartUtils.isSeriesChart((ChartSeriesFormat)getChartContext().getDocument().getSeriesFormat());
+        return ChartUtils.isSeriesChart(getChartContext().getDocument().getSeriesFormat());
     }
 
     
