@@ -71,7 +71,7 @@ public class CustomChartTypeController extends ChartController {
      */
     public String getUserTypeDescription(String name) {
         String description = ChartPreferences.getUserTypeDescriptions().get(name);
-        return description == null || description.isEmpty() ? ChartUIResourceManager.getWarnMessage(26) : description;
+        return description == null || description.isEmpty() ? ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_26) : description;
     }
 
     public int getDefaultTypeSource() {

@@ -86,7 +86,7 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionHan
       // Ids above the last description index fall back to warning 26 instead of throwing; negative
       // ids still throw.
       if(id > descriptionMessages.length - 1) {
-         return getWarnMessage(26);
+         return getWarnMessage(WARN_MESSAGE_26);
       } else {
          String result = descriptionMessages[id];
          return result;

@@ -24,7 +24,7 @@ public class CustomTypeDialog extends JDialog {
     private CustomChartTypeController controller;
 
     public CustomTypeDialog(ChartDialog owner) {
-        super(owner, ChartUIResourceManager.getDialogTitle(0), true);
+        super(owner, ChartUIResourceManager.getDialogTitle(ChartUIResourceManager.DIALOG_TITLE_0), true);
         this.nameField.setName("IDC_CUSTOMTYPE_TEXTFIELD_NAME");
         this.descriptionField.setName("IDC_CUSTOMTYPE_TEXTFIELD_DESCRIPTION");
         JPanel fields = new JPanel(new GridLayout(2, 2));
@@ -61,7 +61,7 @@ public class CustomTypeDialog extends JDialog {
     private void onOk() {
         String name = this.nameField.getText().trim();
         if (name.isEmpty()) {
-            MessageDialogs.showError(this, ChartUIResourceManager.getWarnMessage(22));
+            MessageDialogs.showError(this, ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_22));
             return;
         }
         this.controller.addUserType(name, this.descriptionField.getText());

@@ -62,7 +62,7 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
     * updateAxesState reads the controller.
     */
    private void initButtonGroups() {
-      // BorderLayout is needed so that setPreview can add the preview panel to "Center".
+      // BorderLayout is needed so that setPreview can add the preview panel to its center.
       this.axesPanel.setLayout(new BorderLayout());
       this.categoryButtonGroup = new ButtonGroup();
       this.secondaryButtonGroup = new ButtonGroup();
@@ -79,7 +79,7 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
    public void setPreview(ChartPreviewPanel preview) {
       this.previewPanel = preview;
       // Must run after bindComponents, or axesPanel is still null.
-      this.axesPanel.add(preview, "Center");
+      this.axesPanel.add(preview, BorderLayout.CENTER);
    }
 
    @Override
@@ -166,13 +166,13 @@ public class TabPageAxes extends TabPageBase implements ItemListener {
    }
 
    /**
-    * State change 1 is ItemEvent.SELECTED. Check boxes react to both states, radios only to
-    * selection, because the group also fires a deselect for the button losing selection.
+    * Check boxes react to both states, radios only to selection, because the group also fires a
+    * deselect for the button losing selection.
     */
    public void itemStateChanged(ItemEvent e) {
       if(e.getSource() instanceof JCheckBox) {
-         this.handleCheckBox((JCheckBox)e.getSource(), e.getStateChange() == 1);
-      } else if(e.getStateChange() == 1) {
+         this.handleCheckBox((JCheckBox)e.getSource(), e.getStateChange() == ItemEvent.SELECTED);
+      } else if(e.getStateChange() == ItemEvent.SELECTED) {
          // Every item event that does not come from a check box is assumed to come from a
          // JRadioButton; other sources would cause a ClassCastException.
          this.handleRadioButton((JRadioButton)e.getSource());

@@ -45,7 +45,7 @@ public class TabPageAxis extends TabPageBase implements ItemListener {
 
    public void setPreview(ChartPreviewPanel previewPanel) {
       this.previewPanel = previewPanel;
-      this.axisPanel.add(this.previewPanel, "Center");
+      this.axisPanel.add(this.previewPanel, BorderLayout.CENTER);
    }
 
    public Dimension getPanelPreferredSize() {
@@ -86,7 +86,7 @@ public class TabPageAxis extends TabPageBase implements ItemListener {
    public void itemStateChanged(ItemEvent e) {
       // Acts only on SELECTED; the deselect event of the other radio is ignored so each switch
       // updates the controller once.
-      if(e.getStateChange() == 1) {
+      if(e.getStateChange() == ItemEvent.SELECTED) {
          ChartAxisController ctrl = (ChartAxisController)this.getTabController();
          ctrl.setOnPrimaryAxis(ctrl.getCurrentSeries(), this.primaryAxisRadio.isSelected());
          this.previewPanel.repaint();

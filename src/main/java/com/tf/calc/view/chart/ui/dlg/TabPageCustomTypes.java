@@ -21,8 +21,10 @@ import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -55,9 +57,8 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
    private void initComponents() {
       this.samplePanel.setLayout(new BorderLayout());
       this.typeList.setCellRenderer(new ChartTypeCellRenderer());
-      // Selection mode 0 is ListSelectionModel.SINGLE_SELECTION; the handlers read only one
-      // selected value.
-      this.typeList.setSelectionMode(0);
+      // The handlers read only one selected value.
+      this.typeList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       this.createPreviews();
       this.setupRadioGroup();
    }
@@ -229,11 +230,11 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
 
    public void setPreview(ChartPreviewPanel chartPreview) {
       this.previewPanel = chartPreview;
-      this.samplePanel.add(this.previewPanel, "Center");
+      this.samplePanel.add(this.previewPanel, BorderLayout.CENTER);
    }
 
    public void itemStateChanged(ItemEvent e) {
-      if(e.getStateChange() == 1) {
+      if(e.getStateChange() == ItemEvent.SELECTED) {
          if(e.getSource() == this.builtInRadio) {
             this.loadTypes(true);
          } else if(e.getSource() == this.userDefinedRadio) {
@@ -292,13 +293,13 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
       // System types and user types get different confirmation texts; both branches delete the
       // selected entry.
       if(this.isSystemType()) {
-         message = ChartUIResourceManager.getWarnMessage(19);
+         message = ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_19);
       } else {
-         message = ChartUIResourceManager.getWarnMessage(20);
+         message = ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_20);
       }
 
-      // Option 0 is a yes/ok answer; any other choice keeps the type.
-      if(MessageDialogs.showConfirmDialog(this, message, "Calc", 0) == 0) {
+      // Only a yes deletes; any other choice keeps the type.
+      if(MessageDialogs.showConfirmDialog(this, message, "Calc", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
          this.getController().deleteUserType(this.getSelectedDescription());
          this.loadTypes(false);
       }
@@ -341,9 +342,9 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
    private void updateErrorDisplay() {
       if(this.hasException()) {
          if(this.getException() instanceof ChartUserTypeException) {
-            this.errorPreview.showText(ChartUIResourceManager.getWarnMessage(1));
+            this.errorPreview.showText(ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_1));
          } else if(this.getException() instanceof ChartBuiltinTypeException) {
-            this.errorPreview.showText(ChartUIResourceManager.getWarnMessage(0));
+            this.errorPreview.showText(ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_0));
          }
 
          // Remove then add, so one sample panel never holds both previews at once.
@@ -383,8 +384,8 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
    }
 
    private void onOptions() {
-      // Only a yes (0) saves the default; no or closing the question keeps it.
-      if(MessageDialogs.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(21), "Calc", 0) != 0) {
+      // Only a yes saves the default; no or closing the question keeps it.
+      if(MessageDialogs.showConfirmDialog(this, ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_21), "Calc", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
          return;
       }
 

@@ -140,13 +140,13 @@ public class TabPageOptions1 extends TabPageBase implements SpinListener, ItemLi
 
         this.gapDepthSpinner.setMinimum(0);
         // Gap depth ranges 0 to 500 in steps of 10, with no wrap past either end.
-        this.gapDepthSpinner.setMaximum(5 * 100);
+        this.gapDepthSpinner.setMaximum(500);
         this.gapDepthSpinner.setStep(10);
         this.gapDepthSpinner.setWrapAround(false);
 
         // Range -100 to 100; the sign is flipped against the model in updateValues and
         // valueChanged.
-        this.overlapSpinner.setMinimum((-1) * 100);
+        this.overlapSpinner.setMinimum(-100);
         this.overlapSpinner.setMaximum(100);
         this.overlapSpinner.setStep(10);
         this.overlapSpinner.setWrapAround(false);
@@ -158,7 +158,7 @@ public class TabPageOptions1 extends TabPageBase implements SpinListener, ItemLi
 
         this.chartDepthSpinner.setMinimum(20);
         // Chart depth ranges 20 to 2000 in steps of 10.
-        this.chartDepthSpinner.setMaximum(20 * 100);
+        this.chartDepthSpinner.setMaximum(2000);
         this.chartDepthSpinner.setStep(10);
         this.chartDepthSpinner.setWrapAround(false);
     }
@@ -248,7 +248,7 @@ public class TabPageOptions1 extends TabPageBase implements SpinListener, ItemLi
 
         this.gapWidthSpinner.setValue(getBarModel().getGapWidth());
         // the overlap spinner shows the stored value negated
-        this.overlapSpinner.setValue((-1) * getBarModel().getOverlap());
+        this.overlapSpinner.setValue(-getBarModel().getOverlap());
 
         this.categoryLabelsCheck.setSelected(getCategoryModel().isCategoryLabelsShown());
 

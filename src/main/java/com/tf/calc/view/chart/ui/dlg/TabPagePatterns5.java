@@ -264,15 +264,15 @@ public class TabPagePatterns5 extends TabPageBase implements MouseListener {
         }
 
         /** The x coordinate of the left T end. */
-        private int leftTeeX() { return 5 + getWidth() / 6; }
+        private int leftTeeX() { return teeMargin + getWidth() / 6; }
         /** The x coordinate of the right T end. */
-        private int rightTeeX() { return getWidth() - 5 - getWidth() / 6; }
+        private int rightTeeX() { return getWidth() - teeMargin - getWidth() / 6; }
 
         /** The x coordinate of the center line. */
         private int centerX() { return getWidth() / 2; }
         
         /** The y corrdinate of the upper T end. */
-        private int topY() { return 5; }
+        private int topY() { return teeMargin; }
         /** The y coordinate the bottom of the center line. */
         private int bottomY() { return getHeight() - teeBottomGap; }
 

@@ -221,13 +221,13 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
     }
     
     private void showInvalidMessage() {
-        MessageDialogs.showError(this.getParent(), ChartUIResourceManager.getWarnMessage(11));
+        MessageDialogs.showError(this.getParent(), ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_11));
     }
     
     private boolean isInRange(int parsedValue) {
         // The range is inclusive: 1 and 31999 pass, 0 and 32000 fail.
         if ((parsedValue < 1) || (parsedValue > 31999)) {
-            MessageDialogs.showError(this.getParent(), ChartUIResourceManager.getWarnMessage(11));
+            MessageDialogs.showError(this.getParent(), ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_11));
             return false;
         }
         
@@ -239,7 +239,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
         // Integer.parseInt.
         if (s.indexOf(decimalSeparator) != -1) {
             // decimal separator is not allowed
-            MessageDialogs.showError(this.getParent(), ChartUIResourceManager.getWarnMessage(11));
+            MessageDialogs.showError(this.getParent(), ChartUIResourceManager.getWarnMessage(ChartUIResourceManager.WARN_MESSAGE_11));
             return false;
         }
         return true;
