@@ -88,8 +88,7 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionHan
       if(id > descriptionMessages.length - 1) {
          return getWarnMessage(WARN_MESSAGE_26);
       } else {
-         String result = descriptionMessages[id];
-         return result;
+         return descriptionMessages[id];
       }
    }
 
@@ -151,7 +150,7 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionHan
       // Removing the placeholders can leave leading spaces; only leading ones are trimmed, so
       // inner double spaces stay.
       while(title.startsWith(" ")) {
-         title = title.substring(1, title.length());
+         title = title.substring(1);
       }
 
       return title;

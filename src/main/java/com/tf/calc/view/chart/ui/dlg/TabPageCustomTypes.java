@@ -135,9 +135,7 @@ public class TabPageCustomTypes extends TabPageBase implements ItemListener, Lis
    private boolean containsType(boolean builtin, String selected) {
       String[] list = builtin?this.getController().getBuiltinTypeNames():this.getController().getUserTypeNames();
       if(list != null && selected != null) {
-         int i = 0;
-
-         for(int listSize = list.length; i < listSize; ++i) {
+         for(int i = 0; i < list.length; ++i) {
             if(list[i] != null && list[i].equals(selected)) {
                return true;
             }

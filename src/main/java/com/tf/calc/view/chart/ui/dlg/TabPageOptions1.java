@@ -300,17 +300,13 @@ public class TabPageOptions1 extends TabPageBase implements SpinListener, ItemLi
 
         if (ev.getSource() == this.overlapSpinner) {
             // The range -100 to 100 fits in a short, so the cast never truncates.
-            short val = (short) (-1 * overlapSpinner.getValue());
-            getBarModel().setOverlap(val);
+            getBarModel().setOverlap((short) -overlapSpinner.getValue());
         } else if (ev.getSource() == this.gapDepthSpinner) {
-            short val = (short) this.gapDepthSpinner.getValue();
-            getSeriesModel().setGapDepth(val);
+            getSeriesModel().setGapDepth((short) this.gapDepthSpinner.getValue());
         } else if (ev.getSource() == this.gapWidthSpinner) {
-            short val = (short) this.gapWidthSpinner.getValue();
-            getBarModel().setGapWidth(val);
+            getBarModel().setGapWidth((short) this.gapWidthSpinner.getValue());
         } else if (ev.getSource() == this.chartDepthSpinner) {
-            short val = (short) this.chartDepthSpinner.getValue();
-            getSeriesModel().setChartDepth(val);
+            getSeriesModel().setChartDepth((short) this.chartDepthSpinner.getValue());
         }
         this.container.repaint();
     }

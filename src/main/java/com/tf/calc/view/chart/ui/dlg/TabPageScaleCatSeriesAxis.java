@@ -162,19 +162,12 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
     }
     
     public void saveValues(){
-        int parsedCrossesAt = 0;
-        int parsedCount = 0;
-        int parsedEvery = 0;
-    
         try {
             // validateInput limits each value to 1..31999, which lies inside short range, so the
             // casts to short here do not wrap for input it accepts.
-            parsedCrossesAt = (int)new NumberParser().parse(getCrossesAtField().getText());            
-            getCategoryAxisController().setCrossesAt((short) parsedCrossesAt);
-            parsedCount = (int)new NumberParser().parse(getCategoryCountField().getText());             
-            getCategoryAxisController().setCategoryCount((short) parsedCount);
-            parsedEvery = (int)new NumberParser().parse(getCategoryMarksField().getText());
-            getCategoryAxisController().setCategoryMarks((short) parsedEvery);
+            getCategoryAxisController().setCrossesAt((short) new NumberParser().parse(getCrossesAtField().getText()));
+            getCategoryAxisController().setCategoryCount((short) new NumberParser().parse(getCategoryCountField().getText()));
+            getCategoryAxisController().setCategoryMarks((short) new NumberParser().parse(getCategoryMarksField().getText()));
          } catch (ParseException ex) {
         }
     }
@@ -253,7 +246,7 @@ public class TabPageScaleCatSeriesAxis extends TabPageBase implements ItemListen
     /**
      * The separator is captured once, when the class loads, and shared by all instances.
      */
-    private static final String decimalSeparator = new Character(new FormatSymbols().getDecimalSeparator()).toString();
+    private static final String decimalSeparator = String.valueOf(new FormatSymbols().getDecimalSeparator());
     
     /** chart context */
     private ChartContext chartContext;
